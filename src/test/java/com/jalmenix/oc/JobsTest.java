@@ -16,6 +16,7 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.VideoView;
@@ -132,6 +133,8 @@ public class JobsTest {
         assertEquals(2, rows.getAdapter().getCount());
         assertEquals("eclipsed", Host.label(rows, 0));
         assertEquals("staggered", Host.label(rows, 1));
+        ImageView image = rows.getAdapter().getView(0, null, rows).findViewById(R.id.icon);
+        assertEquals(R.drawable.m4_1, shadowOf(image.getDrawable()).getCreatedFromResId());
         rows.performItemClick(null, 1, 1);
         assertEquals("v31", startedFilm());
         assertTrue(oc.isPorland());
