@@ -8,13 +8,11 @@ import android.os.Bundle;
  */
 public class InfoActivity extends Activity {
 
-    private Transition trans;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info);
-        trans = (Transition) findViewById(R.id.pages);
+        Transition trans = (Transition) findViewById(R.id.pages);
         trans.loadinfopage();
     }
 
