@@ -94,7 +94,11 @@ public class AnimationActivity extends ListActivity {
         OCActivity.getInstance().setShowcontrol(true);
         OCActivity.getInstance().setPorland(true);
 
-        String page = Integer.toString(OCActivity.getInstance().getcurrentpage());
+        int current = OCActivity.getInstance().getcurrentpage();
+        // Page 0 is listed as page 50, so its films are page 50's too.
+        if(current == 0)
+            current=50;
+        String page = Integer.toString(current);
         // Page and 1-based row are joined with no separator: page 12, row 0 gives "v121".
         String film = "v".concat(page).concat(Integer.toString(position+1));
         // Some film names are redirected to another film before playing.

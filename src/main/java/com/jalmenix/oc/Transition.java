@@ -132,8 +132,8 @@ public class Transition extends RelativeLayout {
 		 }
 	
 	 /**
-	  * Loads the "info" drawable into the second child with the same animations as a forward page
-	  * turn.
+	  * Loads the "info" drawable into whichever child is hidden and shows it, with the same
+	  * animations as a forward page turn.
 	  */
 	 public void loadinfopage(){
 		 
@@ -144,7 +144,9 @@ public class Transition extends RelativeLayout {
 		  Switcher.setInAnimation(this.fadeinleft);
 		  Switcher.setOutAnimation(this.fadeoutright);
 		
-		  secondImage.setImageURI(imageUri);
+		  // With two children, showNext moves to the hidden one from either side.
+		  ImageView hidden = Switcher.getCurrentView() == firstImage ? secondImage : firstImage;
+		  hidden.setImageURI(imageUri);
 		  Switcher.showNext();
 	 }	 
 	

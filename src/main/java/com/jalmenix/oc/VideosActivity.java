@@ -22,6 +22,9 @@ public class VideosActivity extends Activity {
 	
 	String movie;
 	
+	/** Where the film was when the player was paused; the next resume goes on from there. */
+	int position;
+	
 	
 	@Override
 	public void onResume() {
@@ -107,8 +110,15 @@ public class VideosActivity extends Activity {
 	        	 }
 	        	});
 	    
+	    videoView.seekTo(position);
 	    videoView.start();	    
 	   }
+
+	@Override
+	public void onPause() {
+		position = videoView.getCurrentPosition();
+		super.onPause();
+	}
 
 	/**
 	 * Makes the tab bar visible again before closing, on both the long-press and the completion

@@ -124,6 +124,8 @@ public class JobsTest {
     public void animListsThePageAnimationsAndPlaysTheirFilms() throws Exception {
         OCActivity oc = Host.launch().get();
         startedFilm();
+        Host.<AnimationActivity>tab("Anim").get().getListView().performItemClick(null, 0, 0);
+        assertEquals("v501", startedFilm());
         ActivityController<PageActivity> page = Host.tab("Page");
         for (int turn = 0; turn < 3; turn++) {
             fling(page.get(), 100, 100, 400, 100);
@@ -216,7 +218,10 @@ public class JobsTest {
     public void infoShowsTheInfoImage() throws Exception {
         Host.launch();
         InfoActivity info = Host.<InfoActivity>tab("Info").get();
-        assertEquals(R.drawable.info, Host.shown(info.findViewById(R.id.pages)));
+        Transition pages = info.findViewById(R.id.pages);
+        assertEquals(R.drawable.info, Host.shown(pages));
+        pages.loadinfopage();
+        assertEquals(R.drawable.info, Host.shown(pages));
     }
 
     @Test
