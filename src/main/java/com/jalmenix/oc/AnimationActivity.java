@@ -102,7 +102,7 @@ public class AnimationActivity extends ListActivity {
         // Page and 1-based row are joined with no separator: page 12, row 0 gives "v121".
         String film = "v".concat(page).concat(Integer.toString(position+1));
         // Some film names are redirected to another film before playing.
-        film = sitchfilmname(film);
+        film = switchfilmname(film);
         // "STOP" marks pages without a film
         if(!film.equals("STOP"))
         {
@@ -117,7 +117,7 @@ public class AnimationActivity extends ListActivity {
      * one lookup is done, so a result is never mapped again: "v151" becomes "v131", not the "v153"
      * that "v131" itself maps to.
      */
-    private String sitchfilmname(String film) {
+    private String switchfilmname(String film) {
          if(film.equals("v481"))
         {
           film="v471";

@@ -92,7 +92,7 @@ private boolean pressed = false;
 	
 	public void onClick(View sender) {
 		
-evalutehit(sender);//evaluate which button was hit
+evaluatehit(sender);//evaluate which button was hit
 }
 	
 	
@@ -138,7 +138,7 @@ private String[]hits=
 	"-,-,+,-","-,-,-,+","-,-,+,-","+,-,-,-","-,+,-,-","-,-,-,+","+,-,-,-","-,+,-,-",
 	"+,-,-,-"};//answer key per question, + marks the correct button (A,B,C,D)		
 		
-	private void evalutehit(View sender) {
+	private void evaluatehit(View sender) {
 		// Expects currentpage between 1 and 40; for example question 3 reads hits[2], "-,-,+,-",
 		// so only button C is right.
 		String[]results=hits[currentpage-1].split(",");
