@@ -109,8 +109,8 @@ public class OCActivity extends TabActivity {
         // Tab for Anim
         TabSpec animspec = tabHost.newTabSpec("Anim");
         animspec.setIndicator("Anim", getResources().getDrawable(R.drawable.icon_animation_tab));
-        Intent photosIntent = new Intent(this, AnimationActivity.class);
-        animspec.setContent(photosIntent);
+        Intent animIntent = new Intent(this, AnimationActivity.class);
+        animspec.setContent(animIntent);
 
         // Tab for Quiz
         TabSpec quizspec = tabHost.newTabSpec("Quiz");

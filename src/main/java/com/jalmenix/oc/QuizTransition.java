@@ -16,10 +16,10 @@ public class QuizTransition extends RelativeLayout {
 
 	private ImageView imageOne;	
 	private ImageView imageTwo;
-	private Animation fadeinright;
-	private Animation fadeoutright;
-	private Animation fadeinleft;
-	private Animation fadeoutleft;
+	private Animation slideinright;
+	private Animation slideoutright;
+	private Animation slideinleft;
+	private Animation slideoutleft;
 	/**
 	 * Milliseconds; replaces the duration of all four loaded slide animations.
 	 */
@@ -47,20 +47,20 @@ public class QuizTransition extends RelativeLayout {
 	private void customInit(Context context) {
 
 		Switcher = new ImageSwitcher(context);
-		fadeinright = AnimationUtils.loadAnimation(context,
+		slideinright = AnimationUtils.loadAnimation(context,
 				R.anim.slide_in_right);
-		fadeinright.setDuration(DURATION);
-		fadeoutright = AnimationUtils.loadAnimation(context,
+		slideinright.setDuration(DURATION);
+		slideoutright = AnimationUtils.loadAnimation(context,
 				android.R.anim.slide_out_right);
-		fadeoutright.setDuration(DURATION);
+		slideoutright.setDuration(DURATION);
 
-		fadeinleft = AnimationUtils.loadAnimation(context,
+		slideinleft = AnimationUtils.loadAnimation(context,
 				android.R.anim.slide_in_left);
-		fadeinleft.setDuration(DURATION);
+		slideinleft.setDuration(DURATION);
 
-		fadeoutleft = AnimationUtils.loadAnimation(context,
+		slideoutleft = AnimationUtils.loadAnimation(context,
 				R.anim.slide_out_left);
-		fadeoutleft.setDuration(DURATION);
+		slideoutleft.setDuration(DURATION);
 
 		// Builds an android.resource URI by name, for example ".../drawable/p1" while current is
 		// 1.
@@ -115,11 +115,11 @@ public class QuizTransition extends RelativeLayout {
 		Uri uri = Uri.parse(uriPath);
 
 		if (pageRight == false) {
-			Switcher.setInAnimation(fadeinright);
-			Switcher.setOutAnimation(fadeoutleft);
+			Switcher.setInAnimation(slideinright);
+			Switcher.setOutAnimation(slideoutleft);
 		} else {
-			Switcher.setInAnimation(fadeinleft);
-			Switcher.setOutAnimation(fadeoutright);
+			Switcher.setInAnimation(slideinleft);
+			Switcher.setOutAnimation(slideoutright);
 			}
 		// set new image to hidden imageview and change the image
 		if (Switcher.getCurrentView() == imageOne) {		

@@ -24,10 +24,10 @@ public class Transition extends RelativeLayout {
 	 * same time.
 	 */
 	private final int DURATION = 300;
-	private Animation fadeinright;
-	private Animation fadeinleft;
-	private Animation fadeoutright;
-	private Animation fadeoutleft;
+	private Animation slideinright;
+	private Animation slideinleft;
+	private Animation slideoutright;
+	private Animation slideoutleft;
 	private int current = 1;
 	
 	public Transition(Context context) {
@@ -48,17 +48,17 @@ public class Transition extends RelativeLayout {
 	private void customInit(final Context context) {
 		Switcher = new ImageSwitcher(context);
  
-		this.fadeinright = AnimationUtils.loadAnimation(context, R.anim.slide_in_right);
-		this.fadeinright.setDuration(DURATION);
+		this.slideinright = AnimationUtils.loadAnimation(context, R.anim.slide_in_right);
+		this.slideinright.setDuration(DURATION);
 		
-		this.fadeoutright = AnimationUtils.loadAnimation(context, android.R.anim.slide_out_right);
-		this.fadeoutright.setDuration(DURATION);
+		this.slideoutright = AnimationUtils.loadAnimation(context, android.R.anim.slide_out_right);
+		this.slideoutright.setDuration(DURATION);
 		
-		this.fadeinleft = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
-		this.fadeinleft.setDuration(DURATION);
+		this.slideinleft = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
+		this.slideinleft.setDuration(DURATION);
 		
-		this.fadeoutleft = AnimationUtils.loadAnimation(context, R.anim.slide_out_left);
-		this.fadeoutleft.setDuration(DURATION);
+		this.slideoutleft = AnimationUtils.loadAnimation(context, R.anim.slide_out_left);
+		this.slideoutleft.setDuration(DURATION);
  
 		// Resource URI by drawable name; with current = 1 this is ".../drawable/p1".
 		String imageUrl = "android.resource://com.jalmenix.oc/drawable/"+"p";
@@ -105,13 +105,13 @@ public class Transition extends RelativeLayout {
 		  
 		  if(pageRight == false)
 		  {
-		   Switcher.setInAnimation(this.fadeinright);
-		   Switcher.setOutAnimation(this.fadeoutleft);
+		   Switcher.setInAnimation(this.slideinright);
+		   Switcher.setOutAnimation(this.slideoutleft);
 		  }
 		  else
 		  {
-		   Switcher.setInAnimation(this.fadeinleft);
-		   Switcher.setOutAnimation(this.fadeoutright);
+		   Switcher.setInAnimation(this.slideinleft);
+		   Switcher.setOutAnimation(this.slideoutright);
 		  }
 		  // The new image goes into whichever child is hidden before it is shown, so the visible
 		  // image never changes mid-slide. With two children, showNext moves from 0 to 1 and
@@ -141,8 +141,8 @@ public class Transition extends RelativeLayout {
 		  Uri imageUri = Uri.parse(imageUrl);
 		  
  
-		  Switcher.setInAnimation(this.fadeinleft);
-		  Switcher.setOutAnimation(this.fadeoutright);
+		  Switcher.setInAnimation(this.slideinleft);
+		  Switcher.setOutAnimation(this.slideoutright);
 		
 		  // With two children, showNext moves to the hidden one from either side.
 		  ImageView hidden = Switcher.getCurrentView() == firstImage ? secondImage : firstImage;

@@ -52,7 +52,7 @@ public class VideosActivity extends Activity {
 				}
 
 			@Override
-			public boolean onDown(MotionEvent arg0) {
+			public boolean onDown(MotionEvent e) {
 				return true;
 			}
 		
