@@ -30,8 +30,8 @@ public class AnimationArrayAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.animationrow_layout, parent, false);
-        TextView topics = (TextView) rowView.findViewById(R.id.label);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.icon);
+        TextView topics = rowView.findViewById(R.id.label);
+        ImageView imageView = rowView.findViewById(R.id.icon);
         // The label and the image both come from the same animation name.
         topics.setText(getmolname(values[position]));
         topics.setTextColor(Color.BLACK);

@@ -38,7 +38,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
         else if (values[position].equals("Alkynes"))
             layout = R.layout.pagesrow_alkin;
         View rowView = inflater.inflate(layout, parent, false);
-        TextView topics = (TextView) rowView.findViewById(R.id.label);
+        TextView topics = rowView.findViewById(R.id.label);
         topics.setText(values[position]);
         if (position == currentpage - 1)
             rowView.setBackgroundResource(R.drawable.customshape_pages);

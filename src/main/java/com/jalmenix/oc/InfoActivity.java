@@ -12,7 +12,7 @@ public class InfoActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info);
-        Transition trans = (Transition) findViewById(R.id.pages);
+        Transition trans = findViewById(R.id.pages);
         trans.loadinfopage();
     }
 

@@ -26,7 +26,7 @@ public class PageActivity extends Activity  {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.pages);
-        trans = (Transition) findViewById(R.id.pages);
+        trans = findViewById(R.id.pages);
         trans.setBackgroundResource(R.drawable.nav);
         gestureDetector =  new GestureDetector(new MyGestureDetector());
         gestureListener = new View.OnTouchListener() {

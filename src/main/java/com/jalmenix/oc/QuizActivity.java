@@ -68,13 +68,13 @@ private boolean pressed = false;
 		setContentView(R.layout.quiz);
 		
 		
-		 _ButtonA = (Button) findViewById(R.id.buttonA);
-		 _ButtonB = (Button) findViewById(R.id.buttonB);
-		 _ButtonC = (Button) findViewById(R.id.buttonC);
-		 _ButtonD = (Button) findViewById(R.id.buttonD);
+		 _ButtonA = findViewById(R.id.buttonA);
+		 _ButtonB = findViewById(R.id.buttonB);
+		 _ButtonC = findViewById(R.id.buttonC);
+		 _ButtonD = findViewById(R.id.buttonD);
 		
 		 
-		    _mainView = (QuizTransition) findViewById(R.id.quiz);
+		    _mainView = findViewById(R.id.quiz);
 		   _mainView.setBackgroundResource(R.drawable.nav2);
 	
 		    

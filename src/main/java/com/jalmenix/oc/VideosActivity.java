@@ -71,12 +71,12 @@ public class VideosActivity extends Activity {
 		if(porland)
 		{
 			setContentView(R.layout.videos_land);
-			videoView = (VideoView)findViewById(R.id.land);
+			videoView = findViewById(R.id.land);
 		}
 		else
 		{
 			setContentView(R.layout.videos_port);
-			videoView = (VideoView)findViewById(R.id.port);
+			videoView = findViewById(R.id.port);
 		}
        
 	    
