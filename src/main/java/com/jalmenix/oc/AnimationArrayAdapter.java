@@ -40,8 +40,8 @@ public class AnimationArrayAdapter extends ArrayAdapter<String> {
         // resource m4_2.
         Uri uri = Uri.parse("android.resource://com.jalmenix.oc/drawable/".concat(s));
         imageView.setImageURI(uri);
-        // 0 is a fully transparent color, so the row background shows through.
-        imageView.setBackgroundColor(0);
+        // A transparent background lets the row background show through.
+        imageView.setBackgroundColor(Color.TRANSPARENT);
 
         return rowView;
     }

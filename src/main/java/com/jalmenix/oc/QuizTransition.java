@@ -71,10 +71,6 @@ public class QuizTransition extends RelativeLayout {
 		imageOne = new ImageView(context);
 		imageOne.setImageURI(uri);
 
-		uriPath = ContentResolver.SCHEME_ANDROID_RESOURCE
-				+ "://com.jalmenix.oc/drawable/"
-				+ "p".concat(String.valueOf(current + 1));
-	
 		imageTwo = new ImageView(context);
 		imageTwo.setImageURI(uri);
 

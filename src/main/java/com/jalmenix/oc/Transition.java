@@ -68,9 +68,6 @@ public class Transition extends RelativeLayout {
 		firstImage = new ImageView(context);
 		firstImage.setImageURI(imageUri);
 		
-		imageUrl = "android.resource://com.jalmenix.oc/drawable/"+"p";
-		imageUrl = imageUrl + String.valueOf(current+1);
-		
 		// The second image starts with the first page's URI; it is replaced before it is shown.
 		secondImage = new ImageView(context);
 		secondImage.setImageURI(imageUri);
